@@ -1,0 +1,4 @@
+package com.github.gallerio.bmicalculator;
+
+public class UiException extends RuntimeException {
+}
