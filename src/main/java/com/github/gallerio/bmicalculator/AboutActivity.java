@@ -75,7 +75,7 @@ public class AboutActivity extends AppCompatActivity {
         @Override
         public MaterialAboutList getMaterialAboutList(final Context context) {
 
-            appPackage = new StringBuilder().append(XorStringDecoder.decode("", 779)).append(context.getPackageName()).toString();
+            appPackage = XorStringDecoder.decode("", 779) + context.getPackageName();
 
             MaterialAboutCard.Builder appCardBuilder = new MaterialAboutCard.Builder();
             appCardBuilder.addItem(new MaterialAboutTitleItem.Builder()
