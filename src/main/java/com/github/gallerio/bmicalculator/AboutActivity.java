@@ -35,7 +35,7 @@ public class AboutActivity extends AppCompatActivity {
             setContentView(R.layout.activity_about);
             if (savedInstanceState == null) {
                 Intent intent = getIntent();
-                Fragment fragment = null;
+                Fragment fragment;
                 if (intent.getBooleanExtra(XorStringDecoder.decode("", -18), false)) {
                     fragment = new PrivacyPolicyFragment();
                 } else {
